@@ -665,7 +665,7 @@ grad.update();
 			if(b1x<=-back1.width) b1x=0;
 
 			image(back3,b3x,height/2);
-			image(back3,b3x+back3.width,0);
+			image(back3,b3x+back3.width,height/2);
 			b3x-=b3s;
 			if(b3x<=-back3.width) b3x=0;
 			
@@ -858,7 +858,8 @@ grad.update();
 			// shooting level starts and the animation is reset.
 			if(flyY<=-20-shaanFly.height){
 				GAMESTATE=3;
-				flyY-=7;
+				flyY=520-shaanFly.height;
+				flyUp=false;
 				playhead=8;
 				
 			}
