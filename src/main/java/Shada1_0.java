@@ -2424,10 +2424,9 @@ if (current_pose.equals("fallen")&&remove==false) {
 
 		public void update() {
 
-			// Only a negative value marks death here. The level itself checks for 0 or below after
-			// update.
+			// A negative value is clamped to 0, so the level, which checks for 0 or below after
+			// update, counts the death however many punches landed in the frame.
 			if (healthpoint < 0) {
-				death = true;
 				healthpoint = 0;
 			}
 
@@ -2581,7 +2580,6 @@ if (current_pose.equals("fallen")&&remove==false) {
 		public void update() {
 
 			if (healthpoint < 0) {
-				death = true;
 				healthpoint = 0;
 			}
 
