@@ -3,11 +3,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
-import java.awt.Frame;
 import java.awt.Toolkit;
-
-import javax.swing.JFrame;
+import java.awt.event.AWTEventListener;
+import java.awt.event.ContainerEvent;
 
 import org.junit.Test;
 
@@ -27,16 +27,26 @@ public class JobsTest extends SketchTest {
 
 	@Test
 	public void mainOpensTheSplashInPresentMode() throws InterruptedException {
-		Shada1_0.main(new String[0]);
+		// The sketch that main() adds to its frame gets a gate before its animation thread starts.
+		Gate[] gates = new Gate[1];
 		Shada1_0[] found = new Shada1_0[1];
-		waitFor(() -> {
-			for (Frame f : Frame.getFrames())
-				for (Component c : ((JFrame) f).getContentPane().getComponents())
-					if (c instanceof Shada1_0 && c != s && ((Shada1_0) c).frameCount > 2) found[0] = (Shada1_0) c;
-			return found[0] != null;
-		});
-		Shada1_0 m = found[0];
+		AWTEventListener added = e -> {
+			Component c = ((ContainerEvent) e).getChild();
+			if (e.getID() == ContainerEvent.COMPONENT_ADDED && c instanceof Shada1_0) {
+				found[0] = (Shada1_0) c;
+				gates[0] = new Gate(found[0]);
+			}
+		};
+		Toolkit.getDefaultToolkit().addAWTEventListener(added, AWTEvent.CONTAINER_EVENT_MASK);
 		try {
+			Shada1_0.main(new String[0]);
+		} finally {
+			Toolkit.getDefaultToolkit().removeAWTEventListener(added);
+		}
+		Shada1_0 m = found[0];
+		gates[0].setUp();
+		try {
+			gates[0].frames(2); // the labels take their size at the end of the first frame
 			assertTrue(m.frame.isUndecorated());
 			assertEquals(Toolkit.getDefaultToolkit().getScreenSize(), m.frame.getSize());
 			assertEquals(0, m.GAMESTATE);
@@ -46,8 +56,7 @@ public class JobsTest extends SketchTest {
 			assertTrue("shaan", darkPixels(m, 80, 150, 515, 540) > 50);
 			assertTrue("dan", darkPixels(m, 655, 705, 515, 540) > 50);
 		} finally {
-			m.dispose();
-			m.frame.dispose();
+			gates[0].close(m);
 		}
 	}
 
@@ -151,10 +160,9 @@ public class JobsTest extends SketchTest {
 			release((char) PApplet.CODED, PApplet.UP);
 			frames(2);
 			assertTrue(s.flyY < 520 - s.shaanFly.height);
-			waitFor(() -> {
-				s.redraw();
-				return s.GAMESTATE == 3;
-			});
+			for (int i = 0; i < 100 && s.GAMESTATE != 3; i++)
+				frames(1);
+			assertEquals(3, s.GAMESTATE);
 			s.GAMESTATE = 10;
 		}
 	}

@@ -142,6 +142,21 @@ public class RulesTest extends SketchTest {
 	}
 
 	@Test
+	public void fifteenPointsPassRamirosClassAndReturnToTheHerosMap() throws InterruptedException {
+		for (int heroType = 1; heroType <= 2; heroType++) {
+			foeAt(600, 300);
+			s.heroType = heroType;
+			s.ramiroClear = false;
+			s.score = 14;
+			s.bullets.add(new processing.core.PVector(600, 300));
+			frames(1);
+			assertTrue(s.ramiroClear);
+			assertEquals(heroType == 1 ? 5 : 6, s.GAMESTATE);
+			assertEquals(0, s.score);
+		}
+	}
+
+	@Test
 	public void touchingAnEnemyCostsAnF() throws InterruptedException {
 		s.sha.xMap = -1050;
 		s.sha.yMap = 405;
