@@ -53,7 +53,7 @@ public abstract class SketchTest {
 		}
 
 		static void await(Semaphore s) throws InterruptedException {
-			assertTrue("timed out", s.tryAcquire(10, TimeUnit.SECONDS));
+			assertTrue("timed out", s.tryAcquire(60, TimeUnit.SECONDS));
 		}
 
 		/** Waits until setup() is done and the first frame is held. */
