@@ -777,7 +777,7 @@ grad.update();
 				if(dist(domoX+170,domoY+40,foe.x,foe.y)<30){
 					fs++;
 					score=0;
-					for (int j=0; j<enemies1.size();j++){
+					for (int j=enemies1.size()-1; j>=0;j--){
 						enemies1.remove(j);
 					}
 					if (heroType==1){
