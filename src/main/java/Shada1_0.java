@@ -1625,6 +1625,7 @@ PImage kyle;
 						bullets.remove(i);
 						
 						st=millis();
+						break;
 					}
 				}
 			}
