@@ -19,9 +19,9 @@ public class Shada1_0 extends PApplet {
 	
 	
 				//shooting level
-	float domoX = 30;
-	float domoY = 30;
-	float domoSpeedY;
+	float heroX = 30;
+	float heroY = 30;
+	float heroSpeedY;
 	float maxYSpeed;
 	/**
 	 * Each layer has an offset and a per-frame speed. Faster layers (up to 15 px per frame) read
@@ -238,7 +238,7 @@ int deadcounter;
 		moveup=false;
 		
 		maxYSpeed=15;
-		domoSpeedY=0;
+		heroSpeedY=0;
 		bX = 0;
 		bS = 2;
 		b1x=0;
@@ -710,34 +710,34 @@ grad.update();
 			if(moveup==true){
 			// Speed eases toward maxYSpeed by 4% of the gap each frame. From rest: 0.6, then 1.18,
 			// and so on, approaching 15.
-			domoSpeedY+=(maxYSpeed-domoSpeedY)*0.04f;
-			domoY-=domoSpeedY;
+			heroSpeedY+=(maxYSpeed-heroSpeedY)*0.04f;
+			heroY-=heroSpeedY;
 			if(shooting==false){
-				if (heroType==1) image(dUp, domoX, domoY); 
-				else if (heroType==2) image(sUp, domoX, domoY); 
+				if (heroType==1) image(dUp, heroX, heroY); 
+				else if (heroType==2) image(sUp, heroX, heroY); 
 			}
 			}
 			
 			if(movedown==true){
-				domoSpeedY+=(maxYSpeed-domoSpeedY)*0.04f;
-				domoY+=domoSpeedY;
+				heroSpeedY+=(maxYSpeed-heroSpeedY)*0.04f;
+				heroY+=heroSpeedY;
 				if(shooting==false){
-					if (heroType==1)image(dDown, domoX, domoY); 
-					else if (heroType==2) image(sDown, domoX, domoY); 
+					if (heroType==1)image(dDown, heroX, heroY); 
+					else if (heroType==2) image(sDown, heroX, heroY); 
 				}
 				
 			}
 			// With no vertical key held, speed drops to zero, so the next press starts slowly
 			// again.
 			if(moveup==false && movedown==false && shooting==false){
-				domoSpeedY=0;
-			if (heroType==1)image(dFly, domoX, domoY); 
-			if (heroType==2) image(sFly, domoX, domoY); 
+				heroSpeedY=0;
+			if (heroType==1)image(dFly, heroX, heroY); 
+			if (heroType==2) image(sFly, heroX, heroY); 
 			}
 			
 			if(shooting){
-				if (heroType==1)image(dShoot, domoX, domoY); 
-				else if (heroType==2) image(sShoot, domoX, domoY); 
+				if (heroType==1)image(dShoot, heroX, heroY); 
+				else if (heroType==2) image(sShoot, heroX, heroY); 
 				
 			}
 			
@@ -761,8 +761,8 @@ grad.update();
 			}
 			
 			// Keeps the sprite between y = -18 and height - 78 (522 at 600 px high).
-			if(domoY<-18) domoY=-18;
-			if(domoY>height-78) domoY=height-78;
+			if(heroY<-18) heroY=-18;
+			if(heroY>height-78) heroY=height-78;
 			
 		if(enemies1.size()>0){
 			for(int i=0;i<enemies1.size();i++){
@@ -774,7 +774,7 @@ grad.update();
 				}
 				// Collision point is offset from the sprite's top-left to roughly the hero's nose.
 				// Any contact within 30 px fails the level.
-				if(dist(domoX+170,domoY+40,foe.x,foe.y)<30){
+				if(dist(heroX+170,heroY+40,foe.x,foe.y)<30){
 					fs++;
 					score=0;
 					for (int j=enemies1.size()-1; j>=0;j--){
@@ -1213,8 +1213,8 @@ grad.update();
 		// The bullet leaves from the muzzle, 145 px right and 35 px down from the sprite origin.
 		if(keyCode==32&&GAMESTATE==3){
 			PVector vector = new PVector();
-			vector.x= domoX+145;
-			vector.y= domoY+35;
+			vector.x= heroX+145;
+			vector.y= heroY+35;
 			bullets.add(vector);
 			shooting=false;
 			if(heroType==1){

@@ -160,8 +160,8 @@ public class RulesTest extends SketchTest {
 	public void touchingAnEnemyCostsAnF() throws InterruptedException {
 		s.sha.xMap = -1050;
 		s.sha.yMap = 405;
-		s.domoY = 300;
-		foeAt(s.domoX + 170 + 29, 340);
+		s.heroY = 300;
+		foeAt(s.heroX + 170 + 29, 340);
 		frames(1);
 		assertEquals(1, s.fs);
 		assertEquals(6, s.GAMESTATE);
