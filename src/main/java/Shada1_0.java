@@ -91,7 +91,7 @@ public class Shada1_0 extends PApplet {
 	
 	boolean splashsfx;
 	boolean specsfx, specsfx2, punsfx, punsfx2;
-	AudioSnippet sfx1, sfx2, sfx3, sfx4, sfx5,sfx6,sfx7, sfx8;
+	AudioSnippet danPunch, danLaser, danDeath, danTrack, shaanPunch,shaanLaser,shaanDeath, shaanTrack;
 
 	Minim minim;
 	boolean dandead;
@@ -143,15 +143,15 @@ int deadcounter;
 
 		minim = new Minim(this);
 		
-		sfx1 = minim.loadSnippet("dPunch.mp3");//punch sfx
-		sfx2 = minim.loadSnippet("dLaser.mp3");//laser sfx
-		sfx3 = minim.loadSnippet("dDeath.mp3");//death sfx
-		sfx4 = minim.loadSnippet("dTrack.mp3");// backtrack for the map
+		danPunch = minim.loadSnippet("dPunch.mp3");//punch sfx
+		danLaser = minim.loadSnippet("dLaser.mp3");//laser sfx
+		danDeath = minim.loadSnippet("dDeath.mp3");//death sfx
+		danTrack = minim.loadSnippet("dTrack.mp3");// backtrack for the map
 		
-		sfx5 = minim.loadSnippet( "sPunch.mp3" );//punch sfx
-		sfx6 = minim.loadSnippet( "sLaser.mp3" );//laser sfx
-		sfx7 = minim.loadSnippet( "sDeath.mp3" );//death sfx
-		sfx8 = minim.loadSnippet( "sTrack.mp3" );// backtrack for the map
+		shaanPunch = minim.loadSnippet( "sPunch.mp3" );//punch sfx
+		shaanLaser = minim.loadSnippet( "sLaser.mp3" );//laser sfx
+		shaanDeath = minim.loadSnippet( "sDeath.mp3" );//death sfx
+		shaanTrack = minim.loadSnippet( "sTrack.mp3" );// backtrack for the map
 		
 		splashsfx=false;
 
@@ -511,8 +511,8 @@ grad.update();
 					// and restores full health for the next try.
 					if (dan.healthpoint <= 0) {
 
-						sfx3.rewind();
-						sfx3.play();
+						danDeath.rewind();
+						danDeath.play();
 						da.xMap = 0;
 						da.yMap = 0;
 						fs++;
@@ -627,8 +627,8 @@ grad.update();
 
 						fs++;
 						score = 0;
-						sfx7.rewind();
-						sfx7.play();
+						shaanDeath.rewind();
+						shaanDeath.play();
 						sha.xMap=0;
 						sha.yMap=0;
 						GAMESTATE = 6;
@@ -782,16 +782,16 @@ grad.update();
 					}
 					if (heroType==1){
 						
-						sfx3.rewind();
-						sfx3.play();
+						danDeath.rewind();
+						danDeath.play();
 						da.xMap=0;
 						da.yMap=0;
 						GAMESTATE=5;
 						
 					}
 					if (heroType==2){
-						sfx7.rewind();
-						sfx7.play();
+						shaanDeath.rewind();
+						shaanDeath.play();
 						sha.xMap=0;
 						sha.yMap=0;
 						GAMESTATE=6;
@@ -894,9 +894,9 @@ grad.update();
 		if(GAMESTATE==5){
 			
 			
-			if ( sfx4 != null && !sfx4.isPlaying() )
+			if ( danTrack != null && !danTrack.isPlaying() )
             {
-                sfx4.loop();
+                danTrack.loop();
             }
 			
 			// Eight-way walking. Diagonals set facingH (vertical sign) separately from facing. The
@@ -972,9 +972,9 @@ grad.update();
 	if(GAMESTATE==6){
 			
 			
-			if ( sfx8 != null && !sfx8.isPlaying() )
+			if ( shaanTrack != null && !shaanTrack.isPlaying() )
             {
-                sfx8.loop();
+                shaanTrack.loop();
             }
 		if (goright==true&&goleft==false){
 			if (godown==false&&goup==false&&goleft==false&&!sha.current_pose.equals("walk")){
@@ -1168,8 +1168,8 @@ grad.update();
 			if (GAMESTATE == 1) {
 				// A new punch can't start until the current one has timed out.
 				if(!dan.current_pose.equals("punch")){
-				sfx1.rewind();
-				sfx1.play();
+				danPunch.rewind();
+				danPunch.play();
 				punch = true;
 				dan.current_pose = "punch";
 				pst = millis();
@@ -1177,8 +1177,8 @@ grad.update();
 			}
 			if (GAMESTATE == 2) {
 				if(!shaan.current_pose.equals("punch")){
-					sfx5.rewind();
-					sfx5.play();
+					shaanPunch.rewind();
+					shaanPunch.play();
 					punch = true;
 					shaan.current_pose = "punch";
 					pst = millis();
@@ -1218,12 +1218,12 @@ grad.update();
 			bullets.add(vector);
 			shooting=false;
 			if(heroType==1){
-			sfx2.rewind();
-			sfx2.play();
+			danLaser.rewind();
+			danLaser.play();
 			}
 			if(heroType==2){
-			sfx6.rewind();
-			sfx6.play();
+			shaanLaser.rewind();
+			shaanLaser.play();
 			}
 		}
 		

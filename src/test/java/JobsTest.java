@@ -50,7 +50,7 @@ public class JobsTest extends SketchTest {
 			assertTrue(m.frame.isUndecorated());
 			assertEquals(Toolkit.getDefaultToolkit().getScreenSize(), m.frame.getSize());
 			assertEquals(0, m.GAMESTATE);
-			assertNotNull(m.sfx1);
+			assertNotNull(m.danPunch);
 			assertTrue("title", darkPixels(m, 250, 550, 110, 355) > 2000);
 			assertTrue("credits", darkPixels(m, 200, 600, 555, 575) > 200);
 			assertTrue("shaan", darkPixels(m, 80, 150, 515, 540) > 50);
