@@ -45,10 +45,10 @@ public class Shada1_0 extends PApplet {
 	PImage[]dans;
 	PImage[] shaans;
 	/**
-	 * playhead cycles frames 8 to 16 of dans or shaans. totalPower is the array length, so index
+	 * playhead cycles frames 8 to 16 of dans or shaans. totalImage is the array length, so index
 	 * 16 is the last valid one.
 	 */
-	int playhead, totalPower, act, ast, att;
+	int playhead, totalImage, act, ast, att;
 	PImage shaanFly, danFly;
 	boolean flyUp;
 	int flyY;
@@ -284,17 +284,17 @@ int deadcounter;
 		dShoot=loadImage("d_flyS.png");
 		
 		
-		totalPower=17;
+		totalImage=17;
 		playhead=8;
 		act=0;
 		ast=0;
 		att=50;
 		// Only indices 7 to 16 are loaded; the animation never reads below 8.
-		dans = new PImage[totalPower];
+		dans = new PImage[totalImage];
 		for(int i=7; i<17; i++)
 		dans[i] = loadImage("d_"+i+".png");
 		
-		shaans= new PImage[totalPower];
+		shaans= new PImage[totalImage];
 		for(int i=7; i<17; i++)
 		shaans[i] = loadImage("s_"+i+".png");
 		
