@@ -32,7 +32,7 @@ public class Shada1_0 extends PApplet {
 	float bulletSpeed;
 	float enX;
 	boolean moveup,movedown,shooting;
-	int b, R, lR, lG, lB;
+	int b, bulletColor, lR, lG, lB;
 	PImage backSky,back1,back0,back2,back3,back4,dFly,sFly,sUp,sDown,sShoot,dUp,dDown,dShoot;
 	
 	ArrayList enemies1;
@@ -750,9 +750,9 @@ grad.update();
 					else{
 						
 						vector.x+=bulletSpeed;
-						if (heroType==1) R=color(57, 181, 74);
-						else if (heroType==2) R= color(85,85,85);
-						fill(R);
+						if (heroType==1) bulletColor=color(57, 181, 74);
+						else if (heroType==2) bulletColor= color(85,85,85);
+						fill(bulletColor);
 						rect(vector.x,vector.y,4,2);
 						rect(vector.x,vector.y-6,6,4);
 						rect(vector.x,vector.y+4,6,4);
@@ -2172,7 +2172,7 @@ int fallen_sp;
 		int act, ast, att;
 		int pst, ptt, ist, itt;
 
-		public void init(String str) {
+		public void init(String prefix) {
 			totalImage = 5;
 			punch_sp =2;
 			hurt_sp =3;
@@ -2182,7 +2182,7 @@ int fallen_sp;
 
 			for (int i = 0; i < 5; i++) {
 
-				sprites[i] = loadImage(str + i + ".png");
+				sprites[i] = loadImage(prefix + i + ".png");
 			}
 			
 			if(random(6)<3){
