@@ -1709,10 +1709,10 @@ PImage kyle;
 			for (int i = 0; i < dimension; i++) {
 				simple.add(i);
 			}
-			x = (int) (width / 2);
-			y = (int) (height / 2);
-			xMap=(float)(0);
-			yMap=(float)(0);
+			x = width / 2;
+			y = height / 2;
+			xMap=0;
+			yMap=0;
 			 current_pose = "stand";
 			 playhead = walk_start;
 			 playheadUp = walk_startUp;
@@ -2404,8 +2404,8 @@ if (current_pose.equals("fallen")&&remove==false) {
 				simple.add(i);
 			}
 			println(dimension);
-			herox =(int)( width / 2);
-			heroy = (int)(505);
+			herox = width / 2;
+			heroy = 505;
 
 			healthpoint = 100;
 
@@ -2499,7 +2499,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 			simple = new ArrayList();
 			for (int i = 0; i < dimension; i++) {
 				simple.add(i);}
-			herox = (int)(width / 2);
+			herox = width / 2;
 			
 			death = false;
 			healthpoint = 100;
@@ -2559,8 +2559,8 @@ if (current_pose.equals("fallen")&&remove==false) {
 				simple.add(i);
 			}
 			println(dimension);
-			x =(int)( width / 2);
-			y = (int)(505);
+			x = width / 2;
+			y = 505;
 
 			healthpoint = 100;
 
@@ -2649,7 +2649,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 			simple = new ArrayList();
 			for (int i = 0; i < dimension; i++) {
 				simple.add(i);}
-			x = (int)(width / 2);
+			x = width / 2;
 			
 			death = false;
 			healthpoint = 100;
@@ -2711,8 +2711,8 @@ if (current_pose.equals("fallen")&&remove==false) {
 			walk_end=11;
 			this.pre = pre;
 			sprites = new PImage[totalImage];
-			xMap=(float)(0);
-			yMap=(float)(0);
+			xMap=0;
+			yMap=0;
 			for (int i = 0; i < totalImage; i++)
 				sprites[i] = loadImage(this.pre + i + ".png");
 			
@@ -2722,8 +2722,8 @@ if (current_pose.equals("fallen")&&remove==false) {
 			for (int i = 0; i < dimension; i++) {
 				simple.add(i);
 			}
-			x = (int) (width / 2);
-			y = (int) (height / 2);
+			x = width / 2;
+			y = height / 2;
 			 current_pose = "stand";
 			 playhead = walk_start;
 			 playheadUp = walk_startUp;
