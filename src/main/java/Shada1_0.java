@@ -453,7 +453,7 @@ grad.update();
 										// A hit lands only when dan faces the same sign as the
 										// enemy. Enemy facing is -1 when it walks right, so this
 										// means the two face each other.
-										if (dan.facing == k.facing * 1) {
+										if (dan.facing == k.facing) {
 											k.injury();
 										}
 									}
@@ -571,7 +571,7 @@ grad.update();
 							} else {
 								if (shaan.current_pose.equals("punch")) {
 									if (dist(k.kanx, k.kany, shaan.x, shaan.y) < 110) {
-										if (shaan.facing == k.facing * 1) {
+										if (shaan.facing == k.facing) {
 											k.injury();
 										}
 									}
