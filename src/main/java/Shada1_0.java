@@ -291,11 +291,11 @@ int deadcounter;
 		att=50;
 		// Only indices 7 to 16 are loaded; the animation never reads below 8.
 		dans = new PImage[totalImage];
-		for(int i=7; i<17; i++)
+		for(int i=7; i<totalImage; i++)
 		dans[i] = loadImage("d_"+i+".png");
 		
 		shaans= new PImage[totalImage];
-		for(int i=7; i<17; i++)
+		for(int i=7; i<totalImage; i++)
 		shaans[i] = loadImage("s_"+i+".png");
 		
 		 flyUp=false;
@@ -1584,7 +1584,7 @@ PImage kyle;
 			prefix="r_";
 			totalImage=3;
 			img= new PImage[totalImage];
-			for(int i=0; i<3; i++)
+			for(int i=0; i<totalImage; i++)
 				img[i]=loadImage(prefix+i+".png");
 			xspeed=random(-8,-3);
 			this.x=x;
@@ -1733,7 +1733,7 @@ PImage kyle;
 				pushMatrix();
 				translate(x, y);
 				scale(facing, 1);
-				image(sprites[8], -sprites[8].width/2,-sprites[8].height);
+				image(sprites[walk_start], -sprites[walk_start].width/2,-sprites[walk_start].height);
 				popMatrix();
 
 			}
@@ -1742,7 +1742,7 @@ PImage kyle;
 
 				pushMatrix();
 				translate(x, y);
-				image(sprites[4], -sprites[4].width/2,-sprites[4].height);
+				image(sprites[walk_startUp], -sprites[walk_startUp].width/2,-sprites[walk_startUp].height);
 				popMatrix();
 
 			}
@@ -1750,7 +1750,7 @@ PImage kyle;
 
 				pushMatrix();
 				translate(x, y);
-				image(sprites[0], -sprites[0].width/2,-sprites[0].height);
+				image(sprites[walk_startDown], -sprites[walk_startDown].width/2,-sprites[walk_startDown].height);
 				popMatrix();
 
 			}
@@ -1759,7 +1759,7 @@ PImage kyle;
 				pushMatrix();
 				translate(x, y);
 				scale(facing, 1);
-				image(sprites[12], -sprites[12].width/2,-sprites[12].height);
+				image(sprites[walk_startDUp], -sprites[walk_startDUp].width/2,-sprites[walk_startDUp].height);
 				popMatrix();
 
 			}
@@ -1768,7 +1768,7 @@ PImage kyle;
 				pushMatrix();
 				translate(x, y);
 				scale(facing, 1);
-				image(sprites[16], -sprites[16].width/2,-sprites[16].height);
+				image(sprites[walk_startDDown], -sprites[walk_startDDown].width/2,-sprites[walk_startDDown].height);
 				popMatrix();
 
 			}
@@ -1986,7 +1986,7 @@ int fallen_sp;
 			
 			sprites = new PImage[totalImage];
 
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < totalImage; i++) {
 
 				sprites[i] = loadImage(prefix + i + ".png");
 			}
@@ -2117,7 +2117,7 @@ act = millis();
 if (current_pose.equals("fallen")&&remove==false) {
 				y+=6;
 				x+= 2*facing*-1;
-				if(y>height+sprites[4].height ){
+				if(y>height+sprites[fallen_sp].height ){
 					remove = true;
 				}
 				
@@ -2180,7 +2180,7 @@ int fallen_sp;
 			
 			sprites = new PImage[totalImage];
 
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < totalImage; i++) {
 
 				sprites[i] = loadImage(prefix + i + ".png");
 			}
@@ -2315,7 +2315,7 @@ act = millis();
 if (current_pose.equals("fallen")&&remove==false) {
 				kany+=6;
 				kanx+= 2*facing*-1;
-				if(kany>height+sprites[4].height ){
+				if(kany>height+sprites[fallen_sp].height ){
 					remove = true;
 				}
 				
@@ -2745,7 +2745,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 				pushMatrix();
 				translate(x, y);
 				scale(facing, 1);
-				image(sprites[8], -sprites[8].width/2,-sprites[8].height);
+				image(sprites[walk_start], -sprites[walk_start].width/2,-sprites[walk_start].height);
 				popMatrix();
 
 			}
@@ -2754,7 +2754,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 
 				pushMatrix();
 				translate(x, y);
-				image(sprites[4], -sprites[4].width/2,-sprites[4].height);
+				image(sprites[walk_startUp], -sprites[walk_startUp].width/2,-sprites[walk_startUp].height);
 				popMatrix();
 
 			}
@@ -2762,7 +2762,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 
 				pushMatrix();
 				translate(x, y);
-				image(sprites[0], -sprites[0].width/2,-sprites[0].height);
+				image(sprites[walk_startDown], -sprites[walk_startDown].width/2,-sprites[walk_startDown].height);
 				popMatrix();
 
 			}
@@ -2771,7 +2771,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 				pushMatrix();
 				translate(x, y);
 				scale(facing, 1);
-				image(sprites[12], -sprites[12].width/2,-sprites[12].height);
+				image(sprites[walk_startDUp], -sprites[walk_startDUp].width/2,-sprites[walk_startDUp].height);
 				popMatrix();
 
 			}
@@ -2780,7 +2780,7 @@ if (current_pose.equals("fallen")&&remove==false) {
 				pushMatrix();
 				translate(x, y);
 				scale(facing, 1);
-				image(sprites[16], -sprites[16].width/2,-sprites[16].height);
+				image(sprites[walk_startDDown], -sprites[walk_startDDown].width/2,-sprites[walk_startDDown].height);
 				popMatrix();
 
 			}
