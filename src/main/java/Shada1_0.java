@@ -110,15 +110,15 @@ public class Shada1_0 extends PApplet {
 	
 				// lives
 	Lives life;
-/**
- * fs counts failed levels. Three failures force GAMESTATE 4 (game over).
- */
 int deadcounter;
 				//game state
 	int GAMESTATE;
 	int score;
 	int highScore;
 	int heroType;
+	/**
+	 * fs counts failed levels. Three failures force GAMESTATE 4 (game over).
+	 */
 	int fs;
 	int endCounter;
 	
